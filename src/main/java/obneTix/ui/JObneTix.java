@@ -743,7 +743,7 @@ public class JObneTix extends JDialog {
 							xslAuto2 = true;
 						else if (xslSel.toUpperCase().equals("GENERATE HTML TABLE BY THIS PROGRAM"))
 							xslAuto = true;
-						else if (xslSel.toUpperCase().equals("USER SPEFICY"))
+						else if (xslSel.toUpperCase().equals("USER SPECIFY"))
 							xslUser = true;
 						
 						xslfileName = (String) tm.getValueAt(m, 7);
@@ -812,10 +812,8 @@ public class JObneTix extends JDialog {
 								+ xslfileName + "\"?>" + "\n" ;
 							data_out.writeBytes(h2);
 						}
-						if (del1.length() == 0) {
 							h2 = "<" + del + "jkje>" + "\n" ;	
 							data_out.writeBytes(h2);
-						}
 						h2 = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n";
 						if (xslAuto || xslAuto2) xsldata_out.writeBytes(h2);
 						
