@@ -1,7 +1,6 @@
 package jkje.ui;
 
 import java.awt.Color;
-import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -111,7 +110,6 @@ public class JCopybook2SelectFldDlg extends JDialog {
 		button.setFont(new java.awt.Font("Arial", 1, 11));
 		button.setForeground(Color.white);
 		button.setBorder(BorderFactory.createRaisedBevelBorder());
-		button.setPreferredSize(new Dimension(81, 19));
 		button.setText(text);
 	}
 
