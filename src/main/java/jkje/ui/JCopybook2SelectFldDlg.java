@@ -8,7 +8,6 @@ import java.awt.event.ActionEvent;
 import java.io.File;
 import java.util.Vector;
 
-import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
@@ -71,13 +70,13 @@ public class JCopybook2SelectFldDlg extends JDialog {
 		jLabel3.setOpaque(true);
 		jLabel3.setText("Copybook:");
 		jTextField3.setFont(new java.awt.Font("Arial", 0, 11));
-		setButton(jButton1, "Browse");
+		JSelectTableListPane.setButton(jButton1, "Browse");
 		jButton1.addActionListener(new JCopybook2SelectFldDlg_jButton1_actionAdapter(this));
-		setButton(jButton2, "Show Fields");
+		JSelectTableListPane.setButton(jButton2, "Show Fields");
 		jButton2.addActionListener(new JCopybook2SelectFldDlg_jButton2_actionAdapter(this));
-		setButton(jButton8, "Done");
+		JSelectTableListPane.setButton(jButton8, "Done");
 		jButton8.addActionListener(new JCopybook2SelectFldDlg_jButton8_actionAdapter(this));
-		setButton(jButton3, "Exit");
+		JSelectTableListPane.setButton(jButton3, "Exit");
 		jButton3.addActionListener(new JCopybook2SelectFldDlg_jButton3_actionAdapter(this));
 		this.getContentPane().add(jLabel3, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0,
 				GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
@@ -103,14 +102,6 @@ public class JCopybook2SelectFldDlg extends JDialog {
 		this.getContentPane().add(jPanel1, new GridBagConstraints(0, 2, 3, 1, 1.0, 0.0,
 				GridBagConstraints.SOUTHEAST, GridBagConstraints.NONE,
 				new Insets(0, 0, 0, 0), 0, 0));
-	}
-
-	private void setButton(JButton button, String text) {
-		button.setBackground(new Color(0, 105, 255));
-		button.setFont(new java.awt.Font("Arial", 1, 11));
-		button.setForeground(Color.white);
-		button.setBorder(BorderFactory.createRaisedBevelBorder());
-		button.setText(text);
 	}
 
 	public void setRowHeaders(JList rowHeaders) {

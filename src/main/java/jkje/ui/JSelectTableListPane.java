@@ -1,7 +1,6 @@
 package jkje.ui;
 
 import java.awt.Color;
-import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -136,12 +135,12 @@ public abstract class JSelectTableListPane extends JPanel {
 				new Insets(0, 0, 0, 0), 0, 0));
 	}
 
-	private void setButton(JButton button, String text) {
+	/** The blue button of these windows. */
+	static void setButton(JButton button, String text) {
 		button.setBackground(new Color(0, 105, 255));
 		button.setFont(new java.awt.Font("Arial", 1, 11));
 		button.setForeground(Color.white);
 		button.setBorder(BorderFactory.createRaisedBevelBorder());
-		button.setPreferredSize(new Dimension(81, 19));
 		button.setText(text);
 	}
 
