@@ -589,7 +589,7 @@ public class JBinary2xml extends javax.swing.JDialog
             // set tracking to log file
             System.setOut(new PrintStream(outStream, true));
         }
-        else if (!args[0].equals("std"))
+        else if (!args[0].equals("std") && outStream != null)
             System.setOut(new PrintStream(outStream, true));
         else
             System.out.println("arg[0] is test, set out to std ");

@@ -396,7 +396,7 @@ public class JObneTix extends JDialog {
 		}
 		if (args.length == 0 || args[0] == null) {
 			System.out.println("arg[0] is null, use default  ");
-		} else if (args[0].equals("log")) {
+		} else if (args[0].equals("log") && outStream != null) {
 			System.out.println("arg[0] is log, set output to log file "
 					+ outFileName);
 			System.setOut(new PrintStream(outStream, true));
@@ -415,13 +415,15 @@ public class JObneTix extends JDialog {
 							anInputStream);
 					ObjectInputStream ois = new ObjectInputStream(bis);
 					model = (AbstractTableModel) ois.readObject();
+					ois.close();
 				} catch (IOException e1) {
 					System.out.println("open list i-o error "
 							+ e1.getMessage());
 				} catch (Exception e2) {
 					System.out.println("open list error " + e2.getMessage());
 				}
-				JObneTix1.startLoad(model);
+				if (model != null)
+					JObneTix1.startLoad(model);
 			}
 		} else {
 			JObneTix1.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
@@ -701,7 +703,7 @@ public class JObneTix extends JDialog {
 					// find if this file is to be selected
 					Boolean selectedCell = (Boolean) tm.getValueAt(m, 0);
 					boolean selected = selectedCell.booleanValue();
-					if (selected) { // file is selected for processing
+					if (selected && !this.trial.getCancelLoad()) { // file is selected for processing, and no cancel yet
 						// start of processing another file
 
 						this.eof = false;
@@ -784,10 +786,8 @@ public class JObneTix extends JDialog {
 							recIDNamesTable[y] = recIDNames;
 							cn2Table[y] = cn2;
 						}
-						if (outfile.length() > 0)
-							outputFile = new File(outfile);	
-						if (xslfileName.length() > 0)
-							xslFile = new File(xslfileName);
+						outputFile = outfile.length() > 0 ? new File(outfile) : null;
+						xslFile = xslfileName.length() > 0 ? new File(xslfileName) : null;
 						boolean xslForEach = false;
 
 						file = new File(infile);
@@ -1172,6 +1172,7 @@ public class JObneTix extends JDialog {
 						h2 = "</" + del + "jkje>" + "\n";
 						data_out.writeBytes(h2);
 						data_out.close();
+						data_in.close();
 						h2 = "</table>\n";
 						if (xslAuto2) {
 							xsldata_out.writeBytes("</xsl:for-each>\n");
@@ -1211,7 +1212,7 @@ public class JObneTix extends JDialog {
 									+ this.nrConverted);
 							System.out.println("Total records in error: "
 									+ this.nrErrors);
-							continue; // on to the next file
+							continue; // the files after it are skipped
 						}
 						txt = "\n    File loaded successfully";
 						if (!this.trial.BATCH_MODE)

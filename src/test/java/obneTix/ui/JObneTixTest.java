@@ -206,6 +206,8 @@ public class JObneTixTest {
 		JObneTix window = open();
 		addEntry(window.jSelectTableListBin2xmlPane, bigFile().getPath(), path("out.xml"), "", "Fixed", "None", "",
 				new String[] { cust, "REC-TYPE", "01" });
+		addEntry(window.jSelectTableListBin2xmlPane, bigFile().getPath(), path("two.xml"), "", "Fixed", "None", "",
+				new String[] { cust, "", "" });
 		click(window.jButton2);
 		waitFor(() -> window.jButton8.isEnabled());
 		click(window.jButton8);
@@ -216,6 +218,7 @@ public class JObneTixTest {
 		waitFor(() -> window.jTextPane2.getText().contains("Loading is cancelled by user"));
 		waitFor(() -> window.jLabel5.getText().equals("Task completed"));
 		assertEquals("Load", window.jButton8.getText());
+		assertFalse("no file is started after a cancel", new File(path("two.xml")).exists());
 	}
 
 	@Test
