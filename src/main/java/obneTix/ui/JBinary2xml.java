@@ -581,7 +581,7 @@ public class JBinary2xml extends javax.swing.JDialog
             System.out.println("Error encountered\n" + x.getClass().getName() + ": " + x.getMessage());
         }
         // No argument, or a first argument of "std", leaves output on the console. Any other first
-        // argument sends System.out to the log file with auto-flush.
+        // argument sends System.out to the log file with auto-flush, when that file could be opened.
         if (args.length == 0)
             System.out.println("arg[0] is test, set out to std ");
         else if (args[0].equals(null))
