@@ -675,10 +675,10 @@ public class JObneTix extends JDialog {
 		long fileLen;
 		File file;
 		AbstractTableModel tm = null;
-		private final JObneTix trial;
+		private final JObneTix window;
 		
-		FileLoader(final JObneTix trial, AbstractTableModel model) {
-			this.trial = trial;
+		FileLoader(final JObneTix window, AbstractTableModel model) {
+			this.window = window;
 			tm = model;	
 		}
 		
@@ -689,21 +689,21 @@ public class JObneTix extends JDialog {
 			String del = "";
 			boolean vb = false;	
 			try {
-				if (!this.trial.BATCH_MODE) {
-					trial.jLabel5.setText("Run started....");
-					trial.jButton8.setEnabled(true);					
+				if (!this.window.BATCH_MODE) {
+					window.jLabel5.setText("Run started....");
+					window.jButton8.setEnabled(true);					
 				}
-				trial.putIsLoad(true);
+				window.putIsLoad(true);
 				File outputFile = null;
 				File xslFile = null;
 				if (tm == null)
-					tm = trial.jSelectTableListBin2xmlPane.tableModel;
+					tm = window.jSelectTableListBin2xmlPane.tableModel;
 				for (int m = 0; m < tm.getRowCount(); m++) {
 
 					// find if this file is to be selected
 					Boolean selectedCell = (Boolean) tm.getValueAt(m, 0);
 					boolean selected = selectedCell.booleanValue();
-					if (selected && !this.trial.getCancelLoad()) { // file is selected for processing, and no cancel yet
+					if (selected && !this.window.getCancelLoad()) { // file is selected for processing, and no cancel yet
 						// start of processing another file
 
 						this.eof = false;
@@ -714,18 +714,18 @@ public class JObneTix extends JDialog {
 						String txt = "\nPlease wait....Processing file "
 								+ tm.getValueAt(m, 1) + "(RECFM="
 								+ tm.getValueAt(m, 5) + ")....";
-						if (!this.trial.BATCH_MODE)
-							this.trial.jTextPane2.append(txt);
+						if (!this.window.BATCH_MODE)
+							this.window.jTextPane2.append(txt);
 						else
 							System.out.println(txt);
 						txt = "\n    output xml file " + tm.getValueAt(m, 2);
-						if (!this.trial.BATCH_MODE)
-							this.trial.jTextPane2.append(txt);
+						if (!this.window.BATCH_MODE)
+							this.window.jTextPane2.append(txt);
 						else
 							System.out.println(txt);
 						txt = "\n    output xsl file " + tm.getValueAt(m, 7);
-						if (!this.trial.BATCH_MODE)
-							this.trial.jTextPane2.append(txt);
+						if (!this.window.BATCH_MODE)
+							this.window.jTextPane2.append(txt);
 						else
 							System.out.println(txt);
 						String recFM = "";
@@ -893,8 +893,8 @@ public class JObneTix extends JDialog {
 								break;
 							}
 							this.nrLines++;
-							if (!this.trial.BATCH_MODE)
-								this.trial.jLabel5.setText("Number of records processed: "
+							if (!this.window.BATCH_MODE)
+								this.window.jLabel5.setText("Number of records processed: "
 																+ this.nrLines);
 
 							if (this.ln.length() > 0) {
@@ -1166,7 +1166,7 @@ public class JObneTix extends JDialog {
 								// break out of this loop
 								this.eof = true;
 							}
-							if (this.trial.getCancelLoad())
+							if (this.window.getCancelLoad())
 								this.eof = true;
 						}
 						h2 = "</" + del + "jkje>" + "\n";
@@ -1187,14 +1187,14 @@ public class JObneTix extends JDialog {
 						h2 = "</xsl:stylesheet>\n";
 						if (xslAuto || xslAuto2) xsldata_out.writeBytes(h2);
 						if (xslAuto || xslAuto2) xsldata_out.close();
-						if (this.trial.getCancelLoad()) {
+						if (this.window.getCancelLoad()) {
 
-							if (!this.trial.BATCH_MODE)
-								trial.jLabel5.setText("Loading file " + infile
+							if (!this.window.BATCH_MODE)
+								window.jLabel5.setText("Loading file " + infile
 														+ " cancelled by the user");
 							txt = "\n    Loading is cancelled by user";
-							if (!this.trial.BATCH_MODE)
-								this.trial.jTextPane2.append(txt);
+							if (!this.window.BATCH_MODE)
+								this.window.jTextPane2.append(txt);
 							else
 								System.out.println(txt);
 							txt = "\n    Total records read: " + this.nrLines
@@ -1203,8 +1203,8 @@ public class JObneTix extends JDialog {
 									+ this.nrConverted + "\n"
 									+ "    Total records in error: "
 									+ this.nrErrors + "\n";
-							if (!this.trial.BATCH_MODE)
-								this.trial.jTextPane2.append(txt);
+							if (!this.window.BATCH_MODE)
+								this.window.jTextPane2.append(txt);
 							System.out.println("Loading is cancelled by user");
 							System.out.println("Total records read: "
 									+ this.nrLines);
@@ -1215,8 +1215,8 @@ public class JObneTix extends JDialog {
 							continue; // the files after it are skipped
 						}
 						txt = "\n    File loaded successfully";
-						if (!this.trial.BATCH_MODE)
-							this.trial.jTextPane2.append(txt);
+						if (!this.window.BATCH_MODE)
+							this.window.jTextPane2.append(txt);
 						else
 							System.out.println(txt);
 						txt = "\n    Total records read: " + this.nrLines
@@ -1224,8 +1224,8 @@ public class JObneTix extends JDialog {
 								+ this.nrConverted + "\n"
 								+ "    Total records in error: "
 								+ this.nrErrors + "\n";
-						if (!this.trial.BATCH_MODE)
-							this.trial.jTextPane2.append(txt);
+						if (!this.window.BATCH_MODE)
+							this.window.jTextPane2.append(txt);
 						System.out.println("File loaded successfully");
 						System.out.println("Total records read: "
 								+ this.nrLines);
@@ -1237,38 +1237,38 @@ public class JObneTix extends JDialog {
 				}
 
 				String query = "";			
-				trial.putIsLoad(false);
-				trial.putCancelLoad(false);
-				if (!this.trial.BATCH_MODE)
-					trial.jButton8.setText("Load");
+				window.putIsLoad(false);
+				window.putCancelLoad(false);
+				if (!this.window.BATCH_MODE)
+					window.jButton8.setText("Load");
 				String txt = "\nTotal files processed: " + this.nrFiles + "\n";
-				if (!this.trial.BATCH_MODE)
-					this.trial.jTextPane2.append(txt);
+				if (!this.window.BATCH_MODE)
+					this.window.jTextPane2.append(txt);
 				else
 					System.out.println(txt);
-				if (!this.trial.BATCH_MODE)
-					trial.jLabel5.setText("Task completed");
+				if (!this.window.BATCH_MODE)
+					window.jLabel5.setText("Task completed");
 			} catch (java.io.FileNotFoundException ex) {
-				trial.putIsLoad(false);
-				trial.putCancelLoad(false);
-				if (!this.trial.BATCH_MODE)
-					trial.jButton8.setText("Load");
-				JOptionPane.showMessageDialog(trial, "File " + infile + " not found", "Error",
+				window.putIsLoad(false);
+				window.putCancelLoad(false);
+				if (!this.window.BATCH_MODE)
+					window.jButton8.setText("Load");
+				JOptionPane.showMessageDialog(window, "File " + infile + " not found", "Error",
 						JOptionPane.ERROR_MESSAGE);
 			} catch (java.io.IOException io) {
-				trial.putIsLoad(false);
-				trial.putCancelLoad(false);
-				if (!this.trial.BATCH_MODE)
-					trial.jButton8.setText("Load");
-				JOptionPane.showMessageDialog(trial, "File " + infile
+				window.putIsLoad(false);
+				window.putCancelLoad(false);
+				if (!this.window.BATCH_MODE)
+					window.jButton8.setText("Load");
+				JOptionPane.showMessageDialog(window, "File " + infile
 						+ " encountered file exception " + io.getMessage(),
 						"Error", JOptionPane.ERROR_MESSAGE);
 			} catch (Exception ex) {
-				trial.putIsLoad(false);
-				trial.putCancelLoad(false);
-				if (!this.trial.BATCH_MODE)
-					trial.jButton8.setText("Load");
-				JOptionPane.showMessageDialog(trial, "Program " + infile
+				window.putIsLoad(false);
+				window.putCancelLoad(false);
+				if (!this.window.BATCH_MODE)
+					window.jButton8.setText("Load");
+				JOptionPane.showMessageDialog(window, "Program " + infile
 						+ " encountered data exception " + ex.getMessage(),
 						"Error", JOptionPane.ERROR_MESSAGE);
 			}
@@ -1286,8 +1286,8 @@ public class JObneTix extends JDialog {
 
 		public void displayRecordIDInfo(AbstractTableModel copyModel) {
 			String txt = "\n    Record Id selected as below:\n";
-			if (!this.trial.BATCH_MODE)
-				this.trial.jTextPane2.append(txt);
+			if (!this.window.BATCH_MODE)
+				this.window.jTextPane2.append(txt);
 			else
 				System.out.println(txt);
 
@@ -1308,8 +1308,8 @@ public class JObneTix extends JDialog {
 						String recidFld = (String) copybookFldModel.getValueAt(row,
 								1);
 						if (recidValue.length() > 0) {
-							if (!this.trial.BATCH_MODE)
-								this.trial.jTextPane2.append("    "
+							if (!this.window.BATCH_MODE)
+								this.window.jTextPane2.append("    "
 												+ recidFld
 												+ " is "
 												+ recidValue
@@ -1323,8 +1323,8 @@ public class JObneTix extends JDialog {
 						}
 					}
 					if (!isRecordID) {
-						if (!this.trial.BATCH_MODE)
-							this.trial.jTextPane2.append("        No record Ids are nominated\n");
+						if (!this.window.BATCH_MODE)
+							this.window.jTextPane2.append("        No record Ids are nominated\n");
 						else
 							System.out.println("        No record Ids are nominated\n");
 					}

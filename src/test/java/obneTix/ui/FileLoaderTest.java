@@ -28,15 +28,15 @@ public class FileLoaderTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
-	JObneTix trial;
+	JObneTix window;
 	JSelectTableListBin2xmlPane list;
 	String cust;
 
 	@Before
 	public void setUp() throws Exception {
-		trial = new JObneTix(false);
-		trial.setBatchMode(true);
-		list = trial.jSelectTableListBin2xmlPane;
+		window = new JObneTix(false);
+		window.setBatchMode(true);
+		list = window.jSelectTableListBin2xmlPane;
 		cust = write(tmp.newFile("cust.cpy"), CUST.getBytes()).getPath();
 	}
 
@@ -50,7 +50,7 @@ public class FileLoaderTest {
 	}
 
 	void load() {
-		new JObneTix.FileLoader(trial, list.tableModel).run();
+		new JObneTix.FileLoader(window, list.tableModel).run();
 	}
 
 	static Document xml(String file) throws Exception {
@@ -133,7 +133,7 @@ public class FileLoaderTest {
 		write(new File(path("in.bin")), cust("01", "SMITH", "LONDON", 1, 1));
 		addEntry(list, path("in.bin"), path("out.xml"), "", "Fixed", "None", "", new String[] { cust, "", "" });
 		new File(cust).delete();
-		Thread loader = new JObneTix.FileLoader(trial, list.tableModel);
+		Thread loader = new JObneTix.FileLoader(window, list.tableModel);
 		loader.start();
 		String message = answerMessage();
 		assertTrue(message, message.contains(cust));
