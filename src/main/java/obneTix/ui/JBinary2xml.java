@@ -987,10 +987,10 @@ public class JBinary2xml extends javax.swing.JDialog
     public AbstractTableModel createModel1() {
         AbstractTableModel model = new AbstractTableModel() {
             // Column 0 reports Boolean so a JTable draws it as a check box; all other columns are
-            // String. The Class objects are looked up once and cached in the static fields.
+            // String.
             public Class getColumnClass(int column) {
-                if(column == 0) return (booleanClass == null ? (booleanClass = classForName("java.lang.Boolean")) : booleanClass);
-                else return (stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass);
+                if(column == 0) return Boolean.class;
+                else return String.class;
             }
             // Integer division drops a trailing partial row, e.g. 12 elements with 5 columns gives
             // 2 rows.
@@ -1019,19 +1019,6 @@ public class JBinary2xml extends javax.swing.JDialog
 
         return model;
      }
-    static Class booleanClass;
-    static Class stringClass;
-         /**
-          * Turns the checked ClassNotFoundException into an Error so it can be used inside the
-          * getter without a throws clause.
-          */
-         static Class classForName(String className) {
-          try {
-            return Class.forName(className);
-          } catch(ClassNotFoundException e) {
-           throw new NoClassDefFoundError(e.getMessage());
-          }
-    }
 
 }
 
