@@ -838,7 +838,7 @@ public class JBinary2xml extends javax.swing.JDialog
         // 1 input file, 2 output file, 3 tag prefix, 4 record-id table model, 5 record format, 6
         // XSLT choice, 7 XSLT file. Keep this order when adding fields.
         aRow.addElement(model);
-        aRow.addElement((String) jComboBox1.getSelectedItem());
+        aRow.addElement(jComboBox1.getSelectedItem());
         // row -1 appends a new entry. Any other value replaces the entry at that index, so it must
         // be a valid position in tableData.
         if (row == -1)
@@ -847,7 +847,7 @@ public class JBinary2xml extends javax.swing.JDialog
             tableData.setElementAt(aRow, row);
         // The selected item text itself is stored, so renaming a combo item changes the value
         // saved in the entry.
-        aRow.addElement((String) jComboBox2.getSelectedItem());
+        aRow.addElement(jComboBox2.getSelectedItem());
         aRow.addElement(jTextField5.getText().trim());
         // no main screen table model when run standalone
         if (tableModel != null)
@@ -886,7 +886,7 @@ public class JBinary2xml extends javax.swing.JDialog
                     byte e = dataIn.readByte();
                     // readByte is signed, so negative values are shifted into 0..255, e.g. -64
                     // becomes 192, before EBCDIC translation.
-                    ok = (int) e;
+                    ok = e;
 
                     if (ok < 0)
                     {

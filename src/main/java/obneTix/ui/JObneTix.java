@@ -1381,7 +1381,7 @@ public class JObneTix extends JDialog {
 			boolean neg = false;
 			String s2 = "";
 			for (int i = 0; i < bytes.length; i++) {
-				int r = (int) bytes[i];
+				int r = bytes[i];
 				if (!neg && r < 0)
 					r += 256;
 				if (neg) {
@@ -1520,7 +1520,7 @@ public class JObneTix extends JDialog {
 			}
 
 			public Object getValueAt(int rowIndex, int columnIndex) {
-				return (String) data.elementAt((rowIndex * getColumnCount())
+				return data.elementAt((rowIndex * getColumnCount())
 						+ columnIndex);
 			}
 

@@ -63,10 +63,10 @@ public class JSelectTableListBin2xmlPane extends JSelectTableListPane {
 		jb2xml.model = (AbstractTableModel) super.tableModel.getValueAt(
 				super.rowSelected, 4);
 		jb2xml.jComboBox1
-				.setSelectedItem((String) super.tableModel.getValueAt(
+				.setSelectedItem(super.tableModel.getValueAt(
 						super.rowSelected, 5));
 		jb2xml.jComboBox2
-				.setSelectedItem((String) super.tableModel.getValueAt(
+				.setSelectedItem(super.tableModel.getValueAt(
 						super.rowSelected, 6));
 		jb2xml.jTextField5.setText((String) super.tableModel.getValueAt(
 				super.rowSelected, 7));
