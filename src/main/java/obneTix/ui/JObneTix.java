@@ -229,7 +229,6 @@ public class JObneTix extends JDialog {
 		jFirstPane.add(jLabel4, new GridBagConstraints(0, 7, 2, 1, 1.0, 1.0
 				, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0,
 						0, 0, 0), 0, 0));
-		int row = -1;
 		model = this.createModel1();
 		jSelectTableListBin2xmlPane = new JSelectTableListBin2xmlPane(null, tableColumnNames);
 		jFixPane.add(jSelectTableListBin2xmlPane, new GridBagConstraints(0, 0, 1, 1,
@@ -673,7 +672,6 @@ public class JObneTix extends JDialog {
 		int nrConverted = 0;
 		int nrErrors = 0;
 		long fileLen;
-		File file;
 		AbstractTableModel tm = null;
 		private final JObneTix window;
 		
@@ -728,8 +726,7 @@ public class JObneTix extends JDialog {
 							this.window.jTextPane2.append(txt);
 						else
 							System.out.println(txt);
-						String recFM = "";
-						recFM = (String) tm.getValueAt(m, 5);
+						String recFM = (String) tm.getValueAt(m, 5);
 						recFM = recFM.toUpperCase();
 						if (recFM.equals("VB"))
 							vb = true;
@@ -753,7 +750,6 @@ public class JObneTix extends JDialog {
 						
 						del = (String) tm.getValueAt(m, 3);
 						del = del.trim();
-						String del1 = del;
 						if (del.length() > 0)
 							del += ":";
 						AbstractTableModel copyModel = (AbstractTableModel) tm
@@ -790,7 +786,6 @@ public class JObneTix extends JDialog {
 						xslFile = xslfileName.length() > 0 ? new File(xslfileName) : null;
 						boolean xslForEach = false;
 
-						file = new File(infile);
 						String h2 = "";
 						File file = new File(infile);
 						FileInputStream file_input = new FileInputStream(file);
@@ -812,8 +807,8 @@ public class JObneTix extends JDialog {
 								+ xslfileName + "\"?>" + "\n" ;
 							data_out.writeBytes(h2);
 						}
-							h2 = "<" + del + "jkje>" + "\n" ;	
-							data_out.writeBytes(h2);
+						h2 = "<" + del + "jkje>" + "\n" ;	
+						data_out.writeBytes(h2);
 						h2 = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n";
 						if (xslAuto || xslAuto2) xsldata_out.writeBytes(h2);
 						
@@ -829,8 +824,6 @@ public class JObneTix extends JDialog {
 						if (xslAuto || xslAuto2) xsldata_out.writeBytes(h2);
 						if (xslAuto2) xsldata_out.writeBytes("<table border=\"0\">\n");
 						
-						int offset = 0;
-						Vector errs = null;
 						int count = 0;
 						int j = -1;
 						int blkLen = 0;
@@ -910,12 +903,9 @@ public class JObneTix extends JDialog {
 										// then
 										// store all necessary variables for the
 										// formatting
-										String[] recIDValues = new String[20];
-										CopyBookNode[] recIDNames = new CopyBookNode[20];
-										Vector cn2 = new Vector();
-										recIDValues = recIDValuesTable[x];
-										recIDNames = recIDNamesTable[x];
-										cn2 = cn2Table[x];
+										String[] recIDValues = recIDValuesTable[x];
+										CopyBookNode[] recIDNames = recIDNamesTable[x];
+										Vector cn2 = cn2Table[x];
 										String NameAndValue = "";
 										String xslTest = "";
 										String heading3 = ""; 
@@ -965,7 +955,6 @@ public class JObneTix extends JDialog {
 											int prevFieldLen = 0;
 											int prevGrpLen = 0;
 
-											prevLvl = 0;
 											firstPass = true;
 											String value = "";			
 											int c = 0;
@@ -1056,8 +1045,7 @@ public class JObneTix extends JDialog {
 													data_out.writeBytes(outline);
 													outline = "";
 													
-													String xslValue = "";
-													xslValue = ".//child::" + ma.FIELD_NAME;
+													String xslValue = ".//child::" + ma.FIELD_NAME;
 													foreach = "jkje/child::*";
 													if (!xslForEach) {
 														if (xslAuto) {
@@ -1236,7 +1224,6 @@ public class JObneTix extends JDialog {
 					}
 				}
 
-				String query = "";			
 				window.putIsLoad(false);
 				window.putCancelLoad(false);
 				if (!this.window.BATCH_MODE)
@@ -1397,16 +1384,12 @@ public class JObneTix extends JDialog {
 				else
 					s2 += Integer.toHexString(r);
 			}
-			Integer val = new Integer(0);
 			int bVal = 0;
-			boolean error = false;
 			try {
-				val = Integer.valueOf(s2,16);
-				bVal = val.intValue();
+				bVal = Integer.parseInt(s2, 16);
 			} catch (Exception e1) {
 				System.out.println("JObneTix: Big Integer error "
 						+ e1.getMessage());
-				error = true;
 			}
 			return bVal;
 		}
@@ -1414,7 +1397,6 @@ public class JObneTix extends JDialog {
 		public String getRawLine(DataInputStream ds, int len, int[] ubytes,
 				byte[] bytes) {
 			String str = "";
-			int r = 0;
 			int i_data2 = 0;
 			int i = -1;
 			boolean isBlank = true;
@@ -1457,7 +1439,6 @@ public class JObneTix extends JDialog {
 			byte[] bytes2 = new byte[len];
 			int ii = 0;
 			int iii = 0;
-			int r = 0;
 			byte i_data = 0;
 			int i = -1;
 			while (i < len - 1) {
