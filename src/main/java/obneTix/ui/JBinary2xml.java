@@ -875,37 +875,37 @@ public class JBinary2xml extends javax.swing.JDialog
             DataInputStream dataIn = new DataInputStream(fileInput);
             byte buffer[] = new byte[1];
             int position = -1;
-            int ok = 0;
-            int y = 0;
+            int unsignedByte = 0;
+            int ascii = 0;
             try
             {
                 // Stops at end of file or once position passes 7000, so at most 7002 bytes are
                 // printed.
                 do
                 {
-                    byte e = dataIn.readByte();
+                    byte b = dataIn.readByte();
                     // readByte is signed, so negative values are shifted into 0..255, e.g. -64
                     // becomes 192, before EBCDIC translation.
-                    ok = e;
+                    unsignedByte = b;
 
-                    if (ok < 0)
+                    if (unsignedByte < 0)
                     {
-                        ok = ok + 256;
+                        unsignedByte = unsignedByte + 256;
                     }
 
-                    y = EBCDIC.translateByteToASCII(ok);
-                    if (y == 10)
+                    ascii = EBCDIC.translateByteToASCII(unsignedByte);
+                    if (ascii == 10)
                     {
                         System.out.println("new line found at " + position);
                     }
-					if (y == 13)
+					if (ascii == 13)
 					{
 						System.out.println("carriage return found at " + position);
 					}
                     // Starts a new console line before bytes 0, 295, 590 and so on.
                     if (++position % 295 == 0)
                     	System.out.println("");
-                     buffer[0] = (byte) y;
+                     buffer[0] = (byte) ascii;
                     System.out.print(new String(buffer));
 
                 }

@@ -575,23 +575,23 @@ public class JObneTix extends JDialog {
 			byte i_data;
 			byte[] bs = new byte[1];
 			int c = -1;
-			int ii = 0;
-			int iii = 0;
+			int unsignedByte = 0;
+			int ascii = 0;
 			try {
 				do {
 					i_data = data_in.readByte();
-					ii = i_data;
+					unsignedByte = i_data;
 					if (i_data < 0)
-						ii = i_data + 256;
-					iii = EBCDIC.translateByteToASCII(ii);
-					if (iii == '\n')
+						unsignedByte = i_data + 256;
+					ascii = EBCDIC.translateByteToASCII(unsignedByte);
+					if (ascii == '\n')
 						System.out.println("new line found at " + c);
-					if (iii == '\r')
+					if (ascii == '\r')
 						System.out.println("carriage return found at " + c);
 					c++;
 					if (c % 295 == 0)
 						System.out.println("");
-					bs[0] = (byte) iii;
+					bs[0] = (byte) ascii;
 					System.out.print(new String(bs));
 				} while (c <= 7000);
 			} catch (EOFException eof) {
@@ -1437,8 +1437,8 @@ public class JObneTix extends JDialog {
 
 		public String getLine(DataInputStream ds, int len, byte[] bytes) {
 			byte[] bytes2 = new byte[len];
-			int ii = 0;
-			int iii = 0;
+			int unsignedByte = 0;
+			int ascii = 0;
 			byte i_data = 0;
 			int i = -1;
 			while (i < len - 1) {
@@ -1447,20 +1447,20 @@ public class JObneTix extends JDialog {
 					i_data = ds.readByte();
 					if (i_data == -1 || i_data == 0) {
 						bytes[i] = 0;
-						ii = 0;
+						unsignedByte = 0;
 					} else {
 						bytes[i] = i_data;
-						ii = i_data;
+						unsignedByte = i_data;
 					}
-					if (ii < 0)
-						ii += 256;
-					if (ii == 0) {
+					if (unsignedByte < 0)
+						unsignedByte += 256;
+					if (unsignedByte == 0) {
 						bytes2[i] = 0;
 						continue;
 					}
 
-					iii = EBCDIC.translateByteToASCII(ii);
-					bytes2[i] = (byte) iii;
+					ascii = EBCDIC.translateByteToASCII(unsignedByte);
+					bytes2[i] = (byte) ascii;
 
 				} catch (Exception e) {
 					System.out.println("read bytes exception:" + e.getMessage()

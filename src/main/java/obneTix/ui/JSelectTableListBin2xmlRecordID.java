@@ -40,20 +40,20 @@ public class JSelectTableListBin2xmlRecordID extends JSelectTableListPane {
 	}// fcn
 
 	public void amendListBtn_actionPerformed(ActionEvent event) {
-		JCopybook2SelectFldDlg jb2xml = new JCopybook2SelectFldDlg(super.tableModel, super.tableData, super.rowSelected);
+		JCopybook2SelectFldDlg dlg = new JCopybook2SelectFldDlg(super.tableModel, super.tableData, super.rowSelected);
 		// populate dialog box
-		jb2xml.jTextField3.setText((String) tableModel.getValueAt(super.rowSelected, 1));
+		dlg.jTextField3.setText((String) tableModel.getValueAt(super.rowSelected, 1));
 
 		// Column 2 holds a table model whose rows supply the field and value lists built below.
-		jb2xml.whereModel = (AbstractTableModel) super.tableModel.getValueAt(super.rowSelected, 2);
+		dlg.whereModel = (AbstractTableModel) super.tableModel.getValueAt(super.rowSelected, 2);
 		String fld = "";
 		String val = "";
 		String del = "";
 		// Keeps only rows with a non-empty value and comma-joins them: rows (A,"1"), (B,""),
 		// (C,"2") give "A,C" and "1,2".
-		for (int i = 0; i< jb2xml.whereModel.getRowCount(); i++) {
-			String s2 = (String) jb2xml.whereModel.getValueAt(i, 2);
-			String s1 = (String) jb2xml.whereModel.getValueAt(i, 1);
+		for (int i = 0; i< dlg.whereModel.getRowCount(); i++) {
+			String s2 = (String) dlg.whereModel.getValueAt(i, 2);
+			String s1 = (String) dlg.whereModel.getValueAt(i, 1);
 			if (s2.length() > 0) {
 				fld += del + s1;
 				val += del + s2;
@@ -64,8 +64,8 @@ public class JSelectTableListBin2xmlRecordID extends JSelectTableListPane {
 		// not edits made in the dialog.
 		super.tableModel.setValueAt(fld, super.rowSelected, 3);
 		super.tableModel.setValueAt(val, super.rowSelected, 4);
-		jb2xml.setRowHeaders(super.rowHeaders);
-		jb2xml.setVisible(true);
+		dlg.setRowHeaders(super.rowHeaders);
+		dlg.setVisible(true);
 	}// fcn
 
 	private void jbInit() throws Exception {
