@@ -43,7 +43,7 @@ import jkje.utils.EBCDIC;
  */
 public class JBinary2xml extends javax.swing.JDialog
 {
-    private final long serialVersionUID = 1L;
+    private static final long serialVersionUID = 1L;
 	private JList rowHeader = null;
 	AbstractTableModel tableModel = null; // the table model of the main screen, built
 										  // from the copybooks specified

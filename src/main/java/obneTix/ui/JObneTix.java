@@ -51,7 +51,7 @@ import jkje.ui.JSignOnDbPane;
 import jkje.utils.EBCDIC;
 
 public class JObneTix extends JDialog {
-	private final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 1L;
 	private boolean BATCH_MODE = false;
 	JTable table = null;
 	JLabel jLabel5 = new JLabel();

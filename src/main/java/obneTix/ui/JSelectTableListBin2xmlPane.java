@@ -10,7 +10,7 @@ import jkje.ui.JSelectTableListPane;
 
 public class JSelectTableListBin2xmlPane extends JSelectTableListPane {
 
-	private final long serialVersionUID = 1L;
+	private static final long serialVersionUID = 1L;
 
 	File file;
 
