@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Document;
 
-/** The conversion of job 4, through JObneTix.FileLoader over a list built by the wizard. */
+/** The conversion, through JObneTix.FileLoader over a list built by the wizard. */
 public class FileLoaderTest {
 
 	@Rule

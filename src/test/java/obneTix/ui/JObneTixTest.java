@@ -22,7 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** The jobs of the two windows, driven through their buttons as a user does. */
+/** What the two windows do, driven through their buttons as a user does. */
 public class JObneTixTest {
 
 	@Rule
